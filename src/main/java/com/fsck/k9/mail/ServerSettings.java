@@ -43,6 +43,8 @@ public class ServerSettings {
         Properties properties = new Properties();
         properties.setProperty("mail." + protocol + ".connectiontimeout", "30000");
         properties.setProperty("mail." + protocol + ".timeout", "60000");
+        // downloading a message must not mark it seen on the server
+        properties.setProperty("mail." + protocol + ".peek", "true");
         return Session.getInstance(properties);
     }
 
