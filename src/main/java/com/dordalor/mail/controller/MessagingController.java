@@ -650,8 +650,7 @@ public class MessagingController implements Runnable {
         Notification.Builder builder = notification(context, account.getDescription() + ": " + count,
                 String.join(", ", senders) + ": " + newMessages.get(0).getSubject())
                 .setNumber(newMessages.size())
-                .setOnlyAlertOnce(account.isRingNotified())
-                .setDefaults(Notification.DEFAULT_SOUND);
+                .setSilent(account.isRingNotified());
         account.setRingNotified(true);
         switch (MessagingController$40.$SwitchMap$com$dordalor$mail$K9$LockScreenNotificationVisibility[K9.getLockScreenNotificationVisibility().ordinal()]) {
             case 1:
@@ -838,11 +837,20 @@ public class MessagingController implements Runnable {
     private static List<Message> serverMessages(Folder folder, List<String> uids) {
         List<Message> messages = new ArrayList<>();
         for (String uid : uids) {
-            if (!uid.startsWith(LocalStore.LOCAL_UID_PREFIX)) {
-                messages.add(new Message(uid, folder));
-            }
+            messages.add(new Message(uid, folder));
         }
         return messages;
+    }
+
+    /** The uids of these messages that the server knows: not those the app made itself. */
+    private static List<String> serverUids(List<? extends Message> messages) {
+        List<String> uids = new ArrayList<>();
+        for (Message message : messages) {
+            if (!message.getUid().startsWith(LocalStore.LOCAL_UID_PREFIX)) {
+                uids.add(message.getUid());
+            }
+        }
+        return uids;
     }
 
     private void processPendingCommand(Account account, LocalStore.PendingCommand command) throws MessagingException {
@@ -940,12 +948,7 @@ public class MessagingController implements Runnable {
             }
             for (Map.Entry<String, List<LocalMessage>> folder : byFolder.entrySet()) {
                 localStore.getFolder(folder.getKey()).setFlags(folder.getValue(), Collections.singleton(flag), newState);
-                List<String> uids = new ArrayList<>();
-                for (LocalMessage message : folder.getValue()) {
-                    if (!message.getUid().startsWith(LocalStore.LOCAL_UID_PREFIX)) {
-                        uids.add(message.getUid());
-                    }
-                }
+                List<String> uids = serverUids(folder.getValue());
                 if (!uids.isEmpty()) {
                     putBackground("queueSetFlag", null, new MessagingController$13(this, uids.toArray(EMPTY_STRING_ARRAY),
                             folder.getKey(), String.valueOf(newState), flag.toString(), account));
@@ -1052,11 +1055,10 @@ public class MessagingController implements Runnable {
             String trash = account.getTrashFolderName();
             if (folder.equals(trash)) {
                 localFolder.setFlags(messages, Collections.singleton(Flag.DELETED), true);
-                List<String> arguments = new ArrayList<>(List.of(folder, "true", Flag.DELETED.toString()));
-                for (Message message : serverMessages(localFolder, uidsOf(messages))) {
-                    arguments.add(message.getUid());
-                }
-                if (arguments.size() > 3) {
+                List<String> uids = serverUids(messages);
+                if (!uids.isEmpty()) {
+                    List<String> arguments = new ArrayList<>(List.of(folder, "true", Flag.DELETED.toString()));
+                    arguments.addAll(uids);
                     queuePendingCommand(account, PENDING_COMMAND_SET_FLAG_BULK, arguments);
                     queuePendingCommand(account, PENDING_COMMAND_EXPUNGE, List.of(folder));
                 }
@@ -1076,14 +1078,6 @@ public class MessagingController implements Runnable {
                 suppressedMessages.remove(suppressionKey(account, message));
             }
         }
-    }
-
-    private static List<String> uidsOf(List<? extends Message> messages) {
-        List<String> uids = new ArrayList<>();
-        for (Message message : messages) {
-            uids.add(message.getUid());
-        }
-        return uids;
     }
 
     public static void access$2000(MessagingController controller, Account account, String folder,

@@ -105,6 +105,8 @@ public class ImapFolder extends Folder {
 
     @Override
     public List<? extends Message> getMessages() throws MessagingException {
+        // an open folder keeps the flags it saw first: opened anew, it has the server's current ones
+        close();
         return imap(() -> {
             jakarta.mail.Message[] messages = opened().getMessages();
             jakarta.mail.FetchProfile fp = new jakarta.mail.FetchProfile();
