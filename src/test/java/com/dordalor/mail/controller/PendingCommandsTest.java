@@ -22,12 +22,16 @@ public class PendingCommandsTest extends ControllerTestCase {
 
     private LocalMessage synchronizedMessage(String subject) throws Exception {
         synchronize("INBOX");
+        return inboxMessage(subject);
+    }
+
+    private LocalMessage inboxMessage(String subject) throws Exception {
         for (LocalMessage message : local("INBOX").getMessages()) {
             if (subject.equals(message.getSubject())) {
                 return message;
             }
         }
-        throw new AssertionError(subject + " was not downloaded");
+        throw new AssertionError(subject + " is not in the local INBOX");
     }
 
     @Test
@@ -76,8 +80,7 @@ public class PendingCommandsTest extends ControllerTestCase {
         deliver("INBOX", "Re: Plan", root);
         deliver("INBOX", "Lunch", null);
         LocalMessage plan = synchronizedMessage("Plan");
-        LocalMessage lunch = local("INBOX").getMessages().stream()
-                .filter(message -> message.getSubject().equals("Lunch")).findFirst().get();
+        LocalMessage lunch = inboxMessage("Lunch");
         controller.copyMessages(account, "INBOX", List.of(lunch), "Work", null);
         controller.copyMessagesInThread(account, "INBOX", List.of(plan), "Work");
         drain();

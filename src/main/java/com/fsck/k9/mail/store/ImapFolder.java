@@ -65,6 +65,7 @@ public class ImapFolder extends Folder {
 
     @Override
     public void open(int mode) throws MessagingException {
+        close();
         folder = imap(() -> {
             IMAPFolder imapFolder = (IMAPFolder) store.getConnection().getFolder(name);
             imapFolder.open(jakarta.mail.Folder.READ_WRITE);
@@ -106,9 +107,9 @@ public class ImapFolder extends Folder {
     @Override
     public List<? extends Message> getMessages() throws MessagingException {
         // an open folder keeps the flags it saw first: opened anew, it has the server's current ones
-        close();
+        open(OPEN_MODE_RW);
         return imap(() -> {
-            jakarta.mail.Message[] messages = opened().getMessages();
+            jakarta.mail.Message[] messages = folder.getMessages();
             jakarta.mail.FetchProfile fp = new jakarta.mail.FetchProfile();
             fp.add(UIDFolder.FetchProfileItem.UID);
             fp.add(jakarta.mail.FetchProfile.Item.FLAGS);
