@@ -68,9 +68,10 @@ public class MessagingController$18 implements Runnable {
         if (change != null) {
             change._access$dispatch("run.()V", new Object[]{this});
         } else {
+            LocalFolder localFolder = null;
             try {
                 LocalStore localStore = this.val$account.getLocalStore();
-                LocalFolder localFolder = localStore.getFolder(this.val$folder);
+                localFolder = localStore.getFolder(this.val$folder);
                 // The folder is opened before getMessage is called on it.
                 localFolder.open(0);
                 LocalMessage message = localFolder.getMessage(this.val$uid);
@@ -132,6 +133,9 @@ public class MessagingController$18 implements Runnable {
                 }
 
                 this.this$0.addErrorMessage(this.val$account, (String)null, e);
+            } finally {
+                // Closes the folder on every path; closing it twice is harmless.
+                this.this$0.closeFolder(localFolder);
             }
 
         }
