@@ -124,11 +124,16 @@ public class ImapFolder extends Folder {
 
     private Message toMessage(jakarta.mail.Message message) throws jakarta.mail.MessagingException {
         Message result = new Message(String.valueOf(folder.getUID(message)), this);
-        Flags flags = message.getFlags();
-        result.setFlag(Flag.SEEN, flags.contains(Flags.Flag.SEEN));
-        result.setFlag(Flag.FLAGGED, flags.contains(Flags.Flag.FLAGGED));
-        result.setFlag(Flag.DELETED, flags.contains(Flags.Flag.DELETED));
+        readFlags(message, result);
         return result;
+    }
+
+    /** Gives the message the server message's flags that the app knows. */
+    private static void readFlags(jakarta.mail.Message source, Message message) throws jakarta.mail.MessagingException {
+        Flags flags = source.getFlags();
+        message.setFlag(Flag.SEEN, flags.contains(Flags.Flag.SEEN));
+        message.setFlag(Flag.FLAGGED, flags.contains(Flags.Flag.FLAGGED));
+        message.setFlag(Flag.DELETED, flags.contains(Flags.Flag.DELETED));
     }
 
     private MimeMessage serverMessage(Message message) throws MessagingException {
@@ -146,10 +151,7 @@ public class ImapFolder extends Folder {
             MimeMessage source = serverMessage(message);
             imap(() -> {
                 if (fp.contains(FetchProfile.Item.ENVELOPE)) {
-                    Message flagged = toMessage(source);
-                    for (Flag flag : new Flag[] { Flag.SEEN, Flag.FLAGGED, Flag.DELETED }) {
-                        message.setFlag(flag, flagged.isSet(flag));
-                    }
+                    readFlags(source, message);
                     message.setSubject(source.getSubject());
                     message.setFrom(addresses(source.getFrom()));
                     message.setTo(addresses(source.getRecipients(jakarta.mail.Message.RecipientType.TO)));
