@@ -4,6 +4,7 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.fsck.k9.mail.FetchProfile;
 import com.fsck.k9.mail.Flag;
+import com.fsck.k9.mail.Folder;
 import com.dordalor.mail.Account;
 import com.dordalor.mail.mailstore.LocalFolder;
 import com.dordalor.mail.mailstore.LocalMessage;
@@ -73,7 +74,7 @@ public class MessagingController$18 implements Runnable {
                 LocalStore localStore = this.val$account.getLocalStore();
                 localFolder = localStore.getFolder(this.val$folder);
                 // The folder is opened before getMessage is called on it.
-                localFolder.open(0);
+                localFolder.open(Folder.OPEN_MODE_RW);
                 LocalMessage message = localFolder.getMessage(this.val$uid);
                 // Null and id 0 both count as not found. The exception is caught below, so the
                 // caller never sees it; listeners get loadMessageForViewFailed instead.

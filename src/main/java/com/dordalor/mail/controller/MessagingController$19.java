@@ -69,7 +69,7 @@ public class MessagingController$19 implements Runnable {
             localFolder = this.val$account.getLocalStore().getFolder(folderName);
             Store remoteStore = this.val$account.getRemoteStore();
             remoteFolder = remoteStore.getFolder(folderName);
-            remoteFolder.open(0);
+            remoteFolder.open(Folder.OPEN_MODE_RW);
             Message remoteMessage = remoteFolder.getMessage(this.val$message.getUid());
             // The fetch must come first: addPartToMessage stores the content that the fetch has
             // just placed in val$part, so swapping the two would store the part before it holds

@@ -63,7 +63,7 @@ public class MessagingController$31
             Store store = this.val$account.getLocalStore();
             Folder folder = store.getFolder(this.val$account.getTrashFolderName());
             localFolder = (LocalFolder) folder;
-            localFolder.open(0);
+            localFolder.open(Folder.OPEN_MODE_RW);
             boolean isTrashLocalOnly = MessagingController.access$2100(this.this$0, this.val$account);
             // Local-only trash is cleared outright. Otherwise the messages are only flagged
             // DELETED here, and the emptying on the server is queued below.

@@ -75,7 +75,7 @@ public class MessagingController$39 implements Runnable {
             // The local folder is looked up by the remote folder's name, so the two must share a
             // name.
             localFolder = this.val$account.getLocalStore().getFolder(this.val$remoteFolder.getName());
-            localFolder.open(0);
+            localFolder.open(Folder.OPEN_MODE_RW);
             // Reset before the new messages are processed.
             this.val$account.setRingNotified(false);
             // newCount is used only in the debug log below; listeners receive the unread count
