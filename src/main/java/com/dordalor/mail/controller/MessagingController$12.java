@@ -17,39 +17,39 @@ public class MessagingController$12  implements Runnable {
 	public static transient volatile IncrementalChange $change;
 
 
-	public MessagingController$12 (MessagingController paramAnonymousMessagingController, Account paramAnonymousAccount)
+	public MessagingController$12 (MessagingController messagingController, Account account)
 	{
-		IncrementalChange localIncrementalChange = MessagingController$12.$change;
+		IncrementalChange change = MessagingController$12.$change;
 		// Fields take the original arguments before the hook runs, so values written back into the
 		// array below reach only the init$body dispatch, never this$0 or val$account.
-		this$0 = paramAnonymousMessagingController;
-		val$account = paramAnonymousAccount;
-		if (localIncrementalChange != null)
+		this$0 = messagingController;
+		val$account = account;
+		if (change != null)
 		{
 			// Instant Run hook: a patched class may rewrite the constructor arguments in place
-			Object[] arrayOfObject = new Object[3];
+			Object[] args = new Object[3];
 			// Slot 0 holds the array itself; slots 1 and 2 follow the parameter order in the
 			// signature string, which the read-back below relies on.
-			arrayOfObject[0] = arrayOfObject;
-			arrayOfObject[1] =  paramAnonymousMessagingController;
-			arrayOfObject[2] =  paramAnonymousAccount;
-			localIncrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;)Ljava/lang/Object;", arrayOfObject);
-			paramAnonymousMessagingController = (MessagingController)arrayOfObject[1];
-			paramAnonymousAccount = (Account)arrayOfObject[2];
+			args[0] = args;
+			args[1] =  messagingController;
+			args[2] =  account;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;)Ljava/lang/Object;", args);
+			messagingController = (MessagingController)args[1];
+			account = (Account)args[2];
 		}
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$12;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;)V", new Object[] { this, paramAnonymousMessagingController, paramAnonymousAccount });
+		if (change != null) {
+			change._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$12;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;)V", new Object[] { this, messagingController, account });
 		}
 	}
 
 	public void run()
 	{
-		IncrementalChange localIncrementalChange = MessagingController$12.$change;
+		IncrementalChange change = MessagingController$12.$change;
 		// With a patch installed, the dispatch replaces the whole body, so neither catch below
 		// applies.
-		if (localIncrementalChange != null)
+		if (change != null)
 		{
-			localIncrementalChange._access$dispatch("run.()V", new Object[] { this });
+			change._access$dispatch("run.()V", new Object[] { this });
 		} else {
 			try {
 				MessagingController.access$900( this$0, val$account);
@@ -70,65 +70,65 @@ public class MessagingController$12  implements Runnable {
 	}
 
 	/**
-	 * Calls the Object method named by s on o, switching on s.hashCode(). An unknown hash throws
-	 * InstantReloadException naming s, its hash and this class. Void calls yield null and
-	 * primitive results come back boxed.
+	 * Calls the Object method named by name on instance, switching on name.hashCode(). An
+	 * unknown hash throws InstantReloadException naming it, its hash and this class. Void calls
+	 * yield null and primitive results come back boxed.
 	 */
-	public static Object access$super(MessagingController$12 o, String s, Object... os)
+	public static Object access$super(MessagingController$12 instance, String name, Object... args)
 	{
 		try {
-			Object o1;
-			switch (s.hashCode()) {
+			Object result;
+			switch (name.hashCode()) {
 				case -2128160755:
-					o1 = o.super$toString();
+					result = instance.super$toString();
 					break;
 				case -1600833221:
-					o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
-					o1 = null;
+					instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+					result = null;
 					break;
 				case -1554832987:
-					o.super$finalize();
-					o1 = null;
+					instance.super$finalize();
+					result = null;
 					break;
 				case -1166127280:
-					o.super$notify();
-					o1 = null;
+					instance.super$notify();
+					result = null;
 					break;
 				case -1021472056:
-					o.super$wait(((Number) os[0]).longValue());
-					o1 = null;
+					instance.super$wait(((Number) args[0]).longValue());
+					result = null;
 					break;
 				case -712101345:
-					o.super$notifyAll();
-					o1 = null;
+					instance.super$notifyAll();
+					result = null;
 					break;
 				case 201261558:
-					o1 = o.super$getClass();
+					result = instance.super$getClass();
 					break;
 				case 244142972:
-					o.super$wait();
-					o1 = null;
+					instance.super$wait();
+					result = null;
 					break;
 				case 1403628309:
 				{
-					int hashCode = o.super$hashCode();
-					o1 = new Integer(hashCode);
+					int hashCode = instance.super$hashCode();
+					result = new Integer(hashCode);
 					break;
 				}
 				case 1814730534:
 				{
-					boolean equals = o.super$equals(os[0]);
-					o1 = new Boolean(equals);
+					boolean equals = instance.super$equals(args[0]);
+					result = new Boolean(equals);
 					break;
 				}
 				case 2025021518:
-					o1 = o.super$clone();
+					result = instance.super$clone();
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							s, Integer.valueOf(s.hashCode()), "com/dordalor/mail/controller/MessagingController$12"));
+							name, Integer.valueOf(name.hashCode()), "com/dordalor/mail/controller/MessagingController$12"));
 			}
-			return o1;
+			return result;
 		}
 		catch (Throwable undeclared$) {
 			// Any Throwable, checked ones included, leaves unchanged rather than wrapped.
@@ -154,9 +154,9 @@ public class MessagingController$12  implements Runnable {
 		return super.toString();
 	}
 
-	private void super$wait(long p0, int p1) throws InterruptedException
+	private void super$wait(long timeout, int nanos) throws InterruptedException
 	{
-		super.wait(p0, p1);
+		super.wait(timeout, nanos);
 	}
 
 	private void super$finalize() throws Throwable
@@ -169,9 +169,9 @@ public class MessagingController$12  implements Runnable {
 		super.notify();
 	}
 
-	private void super$wait(long p0) throws InterruptedException
+	private void super$wait(long timeout) throws InterruptedException
 	{
-		super.wait(p0);
+		super.wait(timeout);
 	}
 
 	private void super$notifyAll()
@@ -194,9 +194,9 @@ public class MessagingController$12  implements Runnable {
 		return super.hashCode();
 	}
 
-	private boolean super$equals(Object p0)
+	private boolean super$equals(Object other)
 	{
-		return super.equals(p0);
+		return super.equals(other);
 	}
 
 	private Object super$clone() throws CloneNotSupportedException

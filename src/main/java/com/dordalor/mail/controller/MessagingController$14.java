@@ -13,40 +13,40 @@ public class MessagingController$14  implements Runnable {
 	public static transient volatile IncrementalChange $change;
 
 
-	public MessagingController$14 (MessagingController paramAnonymousMessagingController, String paramAnonymousString, Account paramAnonymousAccount)
+	public MessagingController$14 (MessagingController messagingController, String folderName, Account account)
 	{
-		IncrementalChange localIncrementalChange = MessagingController$14.$change;
-		this$0 = paramAnonymousMessagingController;
+		IncrementalChange change = MessagingController$14.$change;
+		this$0 = messagingController;
 		// Fields take the original arguments before the hook runs; values it writes back below
 		// reach only the init$body dispatch.
-		val$folderName = paramAnonymousString;
-		val$account = paramAnonymousAccount;
-		if (localIncrementalChange != null)
+		val$folderName = folderName;
+		val$account = account;
+		if (change != null)
 		{
 			// Instant Run hook: a patched class may rewrite the constructor arguments in place
-			Object[] os = new Object[4];
+			Object[] args = new Object[4];
 			// Slot 0 holds the array itself; slots 1 to 3 follow the parameter order in the
 			// signature string.
-			os[0] = os;
-			os[1] =  paramAnonymousMessagingController;
-			os[2] =  paramAnonymousString;
-			os[3] =  paramAnonymousAccount;
-			localIncrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Ljava/lang/String;Lcom/dordalor/mail/Account;)Ljava/lang/Object;", os);
-			paramAnonymousMessagingController = (MessagingController)os[1];
-			paramAnonymousString = (String)os[2];
-			paramAnonymousAccount = (Account)os[3];
+			args[0] = args;
+			args[1] =  messagingController;
+			args[2] =  folderName;
+			args[3] =  account;
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Ljava/lang/String;Lcom/dordalor/mail/Account;)Ljava/lang/Object;", args);
+			messagingController = (MessagingController)args[1];
+			folderName = (String)args[2];
+			account = (Account)args[3];
 		}
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$14;Lcom/dordalor/mail/controller/MessagingController;Ljava/lang/String;Lcom/dordalor/mail/Account;)V", new Object[] { this, paramAnonymousMessagingController, paramAnonymousString, paramAnonymousAccount });
+		if (change != null) {
+			change._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$14;Lcom/dordalor/mail/controller/MessagingController;Ljava/lang/String;Lcom/dordalor/mail/Account;)V", new Object[] { this, messagingController, folderName, account });
 		}
 	}
 
 	public void run()
 	{
-		IncrementalChange localIncrementalChange = MessagingController$14.$change;
+		IncrementalChange change = MessagingController$14.$change;
 		// With a patch installed, the dispatch replaces the whole body and nothing is queued here.
-		if (localIncrementalChange != null)
-			localIncrementalChange._access$dispatch("run.()V", new Object[] { this });
+		if (change != null)
+			change._access$dispatch("run.()V", new Object[] { this });
 		else {
 			LocalStore.PendingCommand command = new LocalStore.PendingCommand();
 			command.command = "com.dordalor.mail.MessagingController.expunge";
@@ -58,63 +58,63 @@ public class MessagingController$14  implements Runnable {
 		}
 	}
 
-	public static Object access$super(MessagingController$14 o, String s, Object... os)
+	public static Object access$super(MessagingController$14 instance, String name, Object... args)
 	{
 		try {
-			Object o1;
-			// Switches on s.hashCode(). An unknown hash throws InstantReloadException naming s,
+			Object result;
+			// Switches on name.hashCode(). An unknown hash throws InstantReloadException naming it,
 			// its hash and this class; void calls yield null and primitives come back boxed.
-			switch (s.hashCode()) {
+			switch (name.hashCode()) {
 				case -2128160755:
-					o1 = o.super$toString();
+					result = instance.super$toString();
 					break;
 				case -1600833221:
-					o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
-					o1 = null;
+					instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+					result = null;
 					break;
 				case -1554832987:
-					o.super$finalize();
-					o1 = null;
+					instance.super$finalize();
+					result = null;
 					break;
 				case -1166127280:
-					o.super$notify();
-					o1 = null;
+					instance.super$notify();
+					result = null;
 					break;
 				case -1021472056:
-					o.super$wait(((Number) os[0]).longValue());
-					o1 = null;
+					instance.super$wait(((Number) args[0]).longValue());
+					result = null;
 					break;
 				case -712101345:
-					o.super$notifyAll();
-					o1 = null;
+					instance.super$notifyAll();
+					result = null;
 					break;
 				case 201261558:
-					o1 = o.super$getClass();
+					result = instance.super$getClass();
 					break;
 				case 244142972:
-					o.super$wait();
-					o1 = null;
+					instance.super$wait();
+					result = null;
 					break;
 				case 1403628309:
 				{
-					int hashCode = o.super$hashCode();
-					o1 = new Integer(hashCode);
+					int hashCode = instance.super$hashCode();
+					result = new Integer(hashCode);
 					break;
 				}
 				case 1814730534:
 				{
-					boolean equals = o.super$equals(os[0]);
-					o1 = new Boolean(equals);
+					boolean equals = instance.super$equals(args[0]);
+					result = new Boolean(equals);
 					break;
 				}
 				case 2025021518:
-					o1 = o.super$clone();
+					result = instance.super$clone();
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							s, Integer.valueOf(s.hashCode()), "com/dordalor/mail/controller/MessagingController$14"));
+							name, Integer.valueOf(name.hashCode()), "com/dordalor/mail/controller/MessagingController$14"));
 			}
-			return o1;
+			return result;
 		}
 		catch (Throwable undeclared$) {
 			// Any Throwable, checked ones included, is rethrown as is.
@@ -139,9 +139,9 @@ public class MessagingController$14  implements Runnable {
 		return super.toString();
 	}
 
-	private void super$wait(long p0, int p1) throws InterruptedException
+	private void super$wait(long timeout, int nanos) throws InterruptedException
 	{
-		super.wait(p0, p1);
+		super.wait(timeout, nanos);
 	}
 
 	private void super$finalize() throws Throwable
@@ -154,9 +154,9 @@ public class MessagingController$14  implements Runnable {
 		super.notify();
 	}
 
-	private void super$wait(long p0) throws InterruptedException
+	private void super$wait(long timeout) throws InterruptedException
 	{
-		super.wait(p0);
+		super.wait(timeout);
 	}
 
 	private void super$notifyAll()
@@ -179,9 +179,9 @@ public class MessagingController$14  implements Runnable {
 		return super.hashCode();
 	}
 
-	private boolean super$equals(Object p0)
+	private boolean super$equals(Object other)
 	{
-		return super.equals(p0);
+		return super.equals(other);
 	}
 
 	private Object super$clone() throws CloneNotSupportedException

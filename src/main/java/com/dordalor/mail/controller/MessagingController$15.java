@@ -15,109 +15,109 @@ public class MessagingController$15  implements Runnable {
 	public static transient volatile IncrementalChange $change;
 
 
-	public MessagingController$15 (MessagingController paramAnonymousMessagingController, Account paramAnonymousAccount, List paramAnonymousList, Flag paramAnonymousFlag, boolean paramAnonymousBoolean)
+	public MessagingController$15 (MessagingController messagingController, Account account, List messageIds, Flag flag, boolean newState)
 	{
-		IncrementalChange localIncrementalChange = MessagingController$15.$change;
+		IncrementalChange change = MessagingController$15.$change;
 		// Fields take the original arguments before the hook runs; values it writes back below
 		// reach only the init$body dispatch.
-		this$0 = paramAnonymousMessagingController;
-		val$account = paramAnonymousAccount;
-		val$messageIds = paramAnonymousList;
-		val$flag = paramAnonymousFlag;
-		val$newState = paramAnonymousBoolean;
-		if (localIncrementalChange != null)
+		this$0 = messagingController;
+		val$account = account;
+		val$messageIds = messageIds;
+		val$flag = flag;
+		val$newState = newState;
+		if (change != null)
 		{
 			// Instant Run hook: a patched class may rewrite the constructor arguments in place
-			Object[] os = new Object[6];
+			Object[] args = new Object[6];
 			// Slot 0 holds the array itself; slots 1 to 5 follow the parameter order in the
 			// signature string.
-			os[0] = os;
-			os[1] =  paramAnonymousMessagingController;
-			os[2] =  paramAnonymousAccount;
-			os[3] =  paramAnonymousList;
-			os[4] =  paramAnonymousFlag;
+			args[0] = args;
+			args[1] =  messagingController;
+			args[2] =  account;
+			args[3] =  messageIds;
+			args[4] =  flag;
 			// The primitive flag state is boxed to fit the Object array.
-			os[5]= new Boolean( paramAnonymousBoolean);
-			localIncrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/util/List;Lcom/fsck/k9/mail/Flag;Z)Ljava/lang/Object;", os);
-			paramAnonymousMessagingController = (MessagingController)os[1];
-			paramAnonymousAccount = (Account)os[2];
-			paramAnonymousList = (List)os[3];
-			paramAnonymousFlag = (Flag)os[4];
+			args[5]= new Boolean( newState);
+			change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/util/List;Lcom/fsck/k9/mail/Flag;Z)Ljava/lang/Object;", args);
+			messagingController = (MessagingController)args[1];
+			account = (Account)args[2];
+			messageIds = (List)args[3];
+			flag = (Flag)args[4];
 			// A hook that leaves null in slot 5 makes this unboxing throw NullPointerException.
-			paramAnonymousBoolean = ((Boolean)os[5]).booleanValue();
+			newState = ((Boolean)args[5]).booleanValue();
 		} 
-		if (localIncrementalChange != null) {
-			localIncrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$15;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/util/List;Lcom/fsck/k9/mail/Flag;Z)V", new Object[] { this, paramAnonymousMessagingController, paramAnonymousAccount, paramAnonymousList, paramAnonymousFlag, new Boolean( paramAnonymousBoolean) });
+		if (change != null) {
+			change._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$15;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/util/List;Lcom/fsck/k9/mail/Flag;Z)V", new Object[] { this, messagingController, account, messageIds, flag, new Boolean( newState) });
 		}
 	}
 
 	public void run()
 	{
-		IncrementalChange localIncrementalChange = MessagingController$15.$change;
+		IncrementalChange change = MessagingController$15.$change;
 		// With a patch installed, the dispatch replaces the whole body.
-		if (localIncrementalChange != null)
-			localIncrementalChange._access$dispatch("run.()V", new Object[] { this });
+		if (change != null)
+			change._access$dispatch("run.()V", new Object[] { this });
 		else
 			MessagingController.access$1200( this$0, val$account, val$messageIds, val$flag, val$newState, false);
 	}
 
-	public static Object access$super(MessagingController$15 o, String s, Object... os)
+	public static Object access$super(MessagingController$15 instance, String name, Object... args)
 	{
 		try {
-			Object o1;
-			// Switches on s.hashCode(). An unknown hash throws InstantReloadException naming s,
+			Object result;
+			// Switches on name.hashCode(). An unknown hash throws InstantReloadException naming it,
 			// its hash and this class; void calls yield null and primitives come back boxed.
-			switch (s.hashCode()) {
+			switch (name.hashCode()) {
 				case -2128160755:
-					o1 = o.super$toString();
+					result = instance.super$toString();
 					break;
 				case -1600833221:
-					o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
-					o1 = null;
+					instance.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+					result = null;
 					break;
 				case -1554832987:
-					o.super$finalize();
-					o1 = null;
+					instance.super$finalize();
+					result = null;
 					break;
 				case -1166127280:
-					o.super$notify();
-					o1 = null;
+					instance.super$notify();
+					result = null;
 					break;
 				case -1021472056:
-					o.super$wait(((Number) os[0]).longValue());
-					o1 = null;
+					instance.super$wait(((Number) args[0]).longValue());
+					result = null;
 					break;
 				case -712101345:
-					o.super$notifyAll();
-					o1 = null;
+					instance.super$notifyAll();
+					result = null;
 					break;
 				case 201261558:
-					o1 = o.super$getClass();
+					result = instance.super$getClass();
 					break;
 				case 244142972:
-					o.super$wait();
-					o1 = null;
+					instance.super$wait();
+					result = null;
 					break;
 				case 1403628309:
 				{
-					int hashCode = o.super$hashCode();
-					o1 = new Integer(hashCode);
+					int hashCode = instance.super$hashCode();
+					result = new Integer(hashCode);
 					break;
 				}
 				case 1814730534:
 				{
-					boolean equals = o.super$equals(os[0]);
-					o1 = new Boolean(equals);
+					boolean equals = instance.super$equals(args[0]);
+					result = new Boolean(equals);
 					break;
 				}
 				case 2025021518:
-					o1 = o.super$clone();
+					result = instance.super$clone();
 					break;
 				default:
 					throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-							s, Integer.valueOf(s.hashCode()), "com/dordalor/mail/controller/MessagingController$15"));
+							name, Integer.valueOf(name.hashCode()), "com/dordalor/mail/controller/MessagingController$15"));
 			}
-			return o1;
+			return result;
 		}
 		catch (Throwable undeclared$) {
 			// Any Throwable, checked ones included, is rethrown as is.
@@ -142,9 +142,9 @@ public class MessagingController$15  implements Runnable {
 		return super.toString();
 	}
 
-	private void super$wait(long p0, int p1) throws InterruptedException
+	private void super$wait(long timeout, int nanos) throws InterruptedException
 	{
-		super.wait(p0, p1);
+		super.wait(timeout, nanos);
 	}
 
 	private void super$finalize() throws Throwable
@@ -157,9 +157,9 @@ public class MessagingController$15  implements Runnable {
 		super.notify();
 	}
 
-	private void super$wait(long p0) throws InterruptedException
+	private void super$wait(long timeout) throws InterruptedException
 	{
-		super.wait(p0);
+		super.wait(timeout);
 	}
 
 	private void super$notifyAll()
@@ -182,9 +182,9 @@ public class MessagingController$15  implements Runnable {
 		return super.hashCode();
 	}
 
-	private boolean super$equals(Object p0)
+	private boolean super$equals(Object other)
 	{
-		return super.equals(p0);
+		return super.equals(other);
 	}
 
 	private Object super$clone() throws CloneNotSupportedException
