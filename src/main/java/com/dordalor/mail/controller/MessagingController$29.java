@@ -26,31 +26,31 @@ public class MessagingController$29 implements MessagingController.MessageActor 
      * Fields are set before the $change check, so they hold the caller's values even on the
      * dispatch path, where applyConstructorArgs may overwrite them.
      */
-    public MessagingController$29(MessagingController messagingController, List list) {
+    public MessagingController$29(MessagingController messagingController, List messages) {
         IncrementalChange incrementalChange = $change;
         this.this$0 = messagingController;
-        this.val$messages = list;
+        this.val$messages = messages;
         MessagingController bodyController;
-        List bodyList;
+        List bodyMessages;
         if (incrementalChange != null) {
             // Slot 0 holds the array itself. Slots 1 and 2 may be rewritten by the dispatch call,
             // so the body arguments are read back from them afterwards.
             Object[] locals = new Object[3];
             locals[0] = locals;
             locals[1] = messagingController;
-            locals[2] = list;
+            locals[2] = messages;
             Object[] constructorArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Ljava/util/List;)Ljava/lang/Object;",
                     locals);
             bodyController = (MessagingController) locals[1];
-            bodyList = (List) locals[2];
+            bodyMessages = (List) locals[2];
             applyConstructorArgs(constructorArgs);
         } else {
-            bodyList = list;
+            bodyMessages = messages;
             bodyController = messagingController;
         }
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$29;Lcom/dordalor/mail/controller/MessagingController;Ljava/util/List;)V",
-                    new Object[]{this, bodyController, bodyList});
+                    new Object[]{this, bodyController, bodyMessages});
         }
     }
 

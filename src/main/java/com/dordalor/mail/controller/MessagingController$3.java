@@ -26,29 +26,29 @@ public class MessagingController$3 implements Runnable {
 
     /**
      * Builds an instance without running the normal constructor body and fills the fields from
-     * paramArray.
+     * args.
      */
-    MessagingController$3(Object[] paramArray, InstantReloadException ignored) {
-        applyConstructorArgs(paramArray);
+    MessagingController$3(Object[] args, InstantReloadException ignored) {
+        applyConstructorArgs(args);
     }
 
     // Picks the constructor chosen by the reloaded code from the signature in args[0].
-    private void applyConstructorArgs(Object[] paramArray) {
-        String str = (String) paramArray[0];
+    private void applyConstructorArgs(Object[] args) {
+        String constructorSignature = (String) args[0];
         // One known hash leaves the fields untouched, the other copies the controller, account and
         // listener, and any other signature throws.
-        switch (str.hashCode()) {
+        switch (constructorSignature.hashCode()) {
             case -1968665286:
                 break;
             case 299590697:
-                this.this$0 = (MessagingController) paramArray[1];
-                this.val$account = (Account) paramArray[2];
-                this.val$listener = (MessagingListener) paramArray[3];
+                this.this$0 = (MessagingController) args[1];
+                this.val$account = (Account) args[2];
+                this.val$listener = (MessagingListener) args[3];
                 break;
             default:
                 throw rethrow$(new InstantReloadException(
                         String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] {
-                                str, Integer.valueOf(str.hashCode()),
+                                constructorSignature, Integer.valueOf(constructorSignature.hashCode()),
                                 "com/dordalor/mail/controller/MessagingController$3" })));
         }
     }

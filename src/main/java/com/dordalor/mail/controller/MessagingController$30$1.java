@@ -27,41 +27,41 @@ public class MessagingController$30$1 implements Runnable {
      * Fields are set before the $change check, so they hold the caller's values unless
      * applyConstructorArgs overwrites them.
      */
-    public MessagingController$30$1(MessagingController$30 messagingController$30, Account account, Folder folder, List list) {
+    public MessagingController$30$1(MessagingController$30 outer, Account account, Folder folder, List accountMessages) {
         IncrementalChange incrementalChange = $change;
-        this.this$1 = messagingController$30;
+        this.this$1 = outer;
         this.val$account = account;
         this.val$folder = folder;
-        this.val$accountMessages = list;
+        this.val$accountMessages = accountMessages;
         MessagingController$30 bodyOuter;
         Account bodyAccount;
         Folder bodyFolder;
-        List bodyList;
+        List bodyAccountMessages;
         if (incrementalChange != null) {
             // Slot 0 holds the array itself, and slots 1 to 4 are read back after dispatch because
             // the call may rewrite them.
             Object[] locals = new Object[5];
             locals[0] = locals;
-            locals[1] = messagingController$30;
+            locals[1] = outer;
             locals[2] = account;
             locals[3] = folder;
-            locals[4] = list;
+            locals[4] = accountMessages;
             Object[] constructorArgs = (Object[]) incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController$30;Lcom/dordalor/mail/Account;Lcom/fsck/k9/mail/Folder;Ljava/util/List;)Ljava/lang/Object;",
                     locals);
             bodyOuter = (MessagingController$30) locals[1];
             bodyAccount = (Account) locals[2];
             bodyFolder = (Folder) locals[3];
-            bodyList = (List) locals[4];
+            bodyAccountMessages = (List) locals[4];
             applyConstructorArgs(constructorArgs);
         } else {
-            bodyList = list;
+            bodyAccountMessages = accountMessages;
             bodyFolder = folder;
             bodyAccount = account;
-            bodyOuter = messagingController$30;
+            bodyOuter = outer;
         }
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$30$1;Lcom/dordalor/mail/controller/MessagingController$30;Lcom/dordalor/mail/Account;Lcom/fsck/k9/mail/Folder;Ljava/util/List;)V",
-                    new Object[]{this, bodyOuter, bodyAccount, bodyFolder, bodyList});
+                    new Object[]{this, bodyOuter, bodyAccount, bodyFolder, bodyAccountMessages});
         }
     }
 

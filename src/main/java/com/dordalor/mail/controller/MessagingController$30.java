@@ -26,13 +26,13 @@ public class MessagingController$30 implements MessagingController.MessageActor 
      * Fields are set before the $change check, so they keep the caller's values unless
      * applyConstructorArgs overwrites them.
      */
-    public MessagingController$30(MessagingController messagingController, List list, MessagingListener messagingListener) {
+    public MessagingController$30(MessagingController messagingController, List messages, MessagingListener messagingListener) {
         IncrementalChange incrementalChange = $change;
         this.this$0 = messagingController;
-        this.val$messages = list;
+        this.val$messages = messages;
         this.val$listener = messagingListener;
         MessagingController bodyController;
-        List bodyList;
+        List bodyMessages;
         MessagingListener bodyListener;
         if (incrementalChange != null) {
             // Slot 0 holds the array itself, and slots 1 to 3 are read back after dispatch because
@@ -40,24 +40,24 @@ public class MessagingController$30 implements MessagingController.MessageActor 
             Object[] locals = new Object[4];
             locals[0] = locals;
             locals[1] = messagingController;
-            locals[2] = list;
+            locals[2] = messages;
             locals[3] = messagingListener;
             Object[] constructorArgs = (Object[]) incrementalChange._access$dispatch(
                     "init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Ljava/util/List;Lcom/dordalor/mail/controller/MessagingListener;)Ljava/lang/Object;",
                     locals);
             bodyController = (MessagingController) locals[1];
-            bodyList = (List) locals[2];
+            bodyMessages = (List) locals[2];
             bodyListener = (MessagingListener) locals[3];
             applyConstructorArgs(constructorArgs);
         } else {
             bodyListener = messagingListener;
-            bodyList = list;
+            bodyMessages = messages;
             bodyController = messagingController;
         }
         if (incrementalChange != null) {
             incrementalChange._access$dispatch(
                     "init$body.(Lcom/dordalor/mail/controller/MessagingController$30;Lcom/dordalor/mail/controller/MessagingController;Ljava/util/List;Lcom/dordalor/mail/controller/MessagingListener;)V",
-                    new Object[] { this, bodyController, bodyList, bodyListener });
+                    new Object[] { this, bodyController, bodyMessages, bodyListener });
         }
     }
 

@@ -27,8 +27,8 @@ public class MessagingController$31
     public final Account val$account;
 
     public MessagingController$31(MessagingController messagingController, Account account) {
-        MessagingController messagingController2;
-        Account account2;
+        MessagingController bodyController;
+        Account bodyAccount;
         IncrementalChange incrementalChange = $change;
         this$0 = messagingController;
         this.val$account = account;
@@ -38,14 +38,14 @@ public class MessagingController$31
             args[1] = messagingController;
             args[2] = account;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;)Ljava/lang/Object;", args);
-            account2 = (Account) args[2];
-            messagingController2 = (MessagingController) args[1];
+            bodyAccount = (Account) args[2];
+            bodyController = (MessagingController) args[1];
         } else {
-            account2 = account;
-            messagingController2 = messagingController;
+            bodyAccount = account;
+            bodyController = messagingController;
         }
         if (incrementalChange != null) {
-            incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$31;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;)V", new Object[]{this, messagingController2, account2});
+            incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$31;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;)V", new Object[]{this, bodyController, bodyAccount});
         }
     }
 

@@ -30,15 +30,15 @@ public class MessagingController$36 implements Runnable {
         this.val$account = account;
         this.val$ml = messagingListener;
         if (incrementalChange != null) {
-            Object[] objArr = new Object[4];
-            objArr[0] = objArr;
-            objArr[1] = messagingController;
-            objArr[2] = account;
-            objArr[3] = messagingListener;
-            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)Ljava/lang/Object;", objArr);
-            messagingController = (MessagingController) objArr[1];
-            account = (Account) objArr[2];
-            messagingListener = (MessagingListener) objArr[3];
+            Object[] args = new Object[4];
+            args[0] = args;
+            args[1] = messagingController;
+            args[2] = account;
+            args[3] = messagingListener;
+            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)Ljava/lang/Object;", args);
+            messagingController = (MessagingController) args[1];
+            account = (Account) args[2];
+            messagingListener = (MessagingListener) args[3];
         }
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$36;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)V", new Object[]{this, messagingController, account, messagingListener});
@@ -58,13 +58,13 @@ public class MessagingController$36 implements Runnable {
             LocalStore localStore = this.val$account.getLocalStore();
             // Size is read before compact() and again after it, so listeners get both figures;
             // e.g. 5,000,000 then 3,200,000 bytes shows 1,800,000 reclaimed.
-            long size = localStore.getSize();
+            long oldSize = localStore.getSize();
             localStore.compact();
-            long size2 = localStore.getSize();
+            long newSize = localStore.getSize();
             // Listeners come from getListeners for val$ml, and each one is called once with the
             // same pair of sizes.
             for (MessagingListener listener : this.this$0.getListeners(this.val$ml)) {
-                listener.accountSizeChanged(this.val$account, size, size2);
+                listener.accountSizeChanged(this.val$account, oldSize, newSize);
             }
         } catch (UnavailableStorageException e) {
             Log.i("k9", "Failed to compact account because storage is not available - trying again later.");

@@ -31,15 +31,15 @@ public class MessagingController$37 implements Runnable {
         this.val$account = account;
         this.val$ml = messagingListener;
         if (incrementalChange != null) {
-            Object[] objArr = new Object[4];
-            objArr[0] = objArr;
-            objArr[1] = messagingController;
-            objArr[2] = account;
-            objArr[3] = messagingListener;
-            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)Ljava/lang/Object;", objArr);
-            messagingController = (MessagingController) objArr[1];
-            account = (Account) objArr[2];
-            messagingListener = (MessagingListener) objArr[3];
+            Object[] args = new Object[4];
+            args[0] = args;
+            args[1] = messagingController;
+            args[2] = account;
+            args[3] = messagingListener;
+            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)Ljava/lang/Object;", args);
+            messagingController = (MessagingController) args[1];
+            account = (Account) args[2];
+            messagingListener = (MessagingListener) args[3];
         }
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$37;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)V", new Object[]{this, messagingController, account, messagingListener});
@@ -58,21 +58,21 @@ public class MessagingController$37 implements Runnable {
             LocalStore localStore = this.val$account.getLocalStore();
             // The first size is taken before clear(), and the second after resetVisibleLimits;
             // e.g. 5,000,000 falling to 40,960 bytes is what listeners see.
-            long size = localStore.getSize();
+            long oldSize = localStore.getSize();
             localStore.clear();
             // Visible limits are reset from the account's display count only once the store has
             // been cleared.
             localStore.resetVisibleLimits(this.val$account.getDisplayCount());
-            long size2 = localStore.getSize();
+            long newSize = localStore.getSize();
             // One stats object is shared by every listener. Its size is the post-clear figure, and
             // its unread and flagged counts are set to zero.
             AccountStats accountStats = new AccountStats();
-            accountStats.size = size2;
+            accountStats.size = newSize;
             accountStats.unreadMessageCount = 0;
             accountStats.flaggedMessageCount = 0;
             for (MessagingListener messagingListener : this.this$0.getListeners(this.val$ml)) {
                 // For each listener, the size change is reported before the status change.
-                messagingListener.accountSizeChanged(this.val$account, size, size2);
+                messagingListener.accountSizeChanged(this.val$account, oldSize, newSize);
                 messagingListener.accountStatusChanged(this.val$account, accountStats);
             }
         } catch (UnavailableStorageException e) {

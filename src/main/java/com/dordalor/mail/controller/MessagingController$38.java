@@ -31,15 +31,15 @@ public class MessagingController$38 implements Runnable {
         this.val$account = account;
         this.val$ml = messagingListener;
         if (incrementalChange != null) {
-            Object[] objArr = new Object[4];
-            objArr[0] = objArr;
-            objArr[1] = messagingController;
-            objArr[2] = account;
-            objArr[3] = messagingListener;
-            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)Ljava/lang/Object;", objArr);
-            messagingController = (MessagingController) objArr[1];
-            account = (Account) objArr[2];
-            messagingListener = (MessagingListener) objArr[3];
+            Object[] args = new Object[4];
+            args[0] = args;
+            args[1] = messagingController;
+            args[2] = account;
+            args[3] = messagingListener;
+            incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)Ljava/lang/Object;", args);
+            messagingController = (MessagingController) args[1];
+            account = (Account) args[2];
+            messagingListener = (MessagingListener) args[3];
         }
         if (incrementalChange != null) {
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$38;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/dordalor/mail/controller/MessagingListener;)V", new Object[]{this, messagingController, account, messagingListener});
@@ -58,21 +58,21 @@ public class MessagingController$38 implements Runnable {
             LocalStore localStore = this.val$account.getLocalStore();
             // Size is read before recreate() and after the limit reset; e.g. 8,000,000 dropping to
             // 40,960 bytes is the pair listeners receive.
-            long size = localStore.getSize();
+            long oldSize = localStore.getSize();
             localStore.recreate();
             // Visible limits are reset from the account's display count only after the store has
             // been rebuilt.
             localStore.resetVisibleLimits(this.val$account.getDisplayCount());
-            long size2 = localStore.getSize();
+            long newSize = localStore.getSize();
             // A single stats object goes to every listener. It carries the post-recreate size,
             // with unread and flagged counts set to zero.
             AccountStats accountStats = new AccountStats();
-            accountStats.size = size2;
+            accountStats.size = newSize;
             accountStats.unreadMessageCount = 0;
             accountStats.flaggedMessageCount = 0;
             for (MessagingListener messagingListener : this.this$0.getListeners(this.val$ml)) {
                 // Each listener gets the size change first, then the status change.
-                messagingListener.accountSizeChanged(this.val$account, size, size2);
+                messagingListener.accountSizeChanged(this.val$account, oldSize, newSize);
                 messagingListener.accountStatusChanged(this.val$account, accountStats);
             }
         } catch (UnavailableStorageException e) {

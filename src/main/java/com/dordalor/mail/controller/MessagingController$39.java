@@ -29,14 +29,14 @@ public class MessagingController$39 implements Runnable {
      * Fields are set from the original arguments before the hook is consulted. Values a patch
      * writes back into args reach only the init$body call and never these fields.
      */
-    public MessagingController$39(MessagingController messagingController, Account account, Folder folder, List list, boolean flagSyncOnly, CountDownLatch countDownLatch) {
+    public MessagingController$39(MessagingController messagingController, Account account, Folder remoteFolder, List messages, boolean flagSyncOnly, CountDownLatch latch) {
         IncrementalChange incrementalChange = $change;
         this.this$0 = messagingController;
         this.val$account = account;
-        this.val$remoteFolder = folder;
-        this.val$messages = list;
+        this.val$remoteFolder = remoteFolder;
+        this.val$messages = messages;
         this.val$flagSyncOnly = flagSyncOnly;
-        this.val$latch = countDownLatch;
+        this.val$latch = latch;
         if (incrementalChange != null) {
             // args[0] holds the array itself, so the init$args hook receives the array it may
             // rewrite.
@@ -44,20 +44,20 @@ public class MessagingController$39 implements Runnable {
             args[0] = args;
             args[1] = messagingController;
             args[2] = account;
-            args[3] = folder;
-            args[4] = list;
+            args[3] = remoteFolder;
+            args[4] = messages;
             // Boxed because the argument array holds only objects.
             args[5] = new Boolean(flagSyncOnly);
-            args[6] = countDownLatch;
+            args[6] = latch;
             incrementalChange._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/fsck/k9/mail/Folder;Ljava/util/List;ZLjava/util/concurrent/CountDownLatch;)Ljava/lang/Object;", args);
             messagingController = (MessagingController) args[1];
             account = (Account) args[2];
-            folder = (Folder) args[3];
-            list = (List) args[4];
+            remoteFolder = (Folder) args[3];
+            messages = (List) args[4];
             flagSyncOnly = (Boolean) args[5];
-            countDownLatch = (CountDownLatch) args[6];
+            latch = (CountDownLatch) args[6];
             incrementalChange._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$39;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Lcom/fsck/k9/mail/Folder;Ljava/util/List;ZLjava/util/concurrent/CountDownLatch;)V",
-                    new Object[]{this, messagingController, account, folder, list, new Boolean(flagSyncOnly), countDownLatch});
+                    new Object[]{this, messagingController, account, remoteFolder, messages, new Boolean(flagSyncOnly), latch});
         }
     }
 
@@ -119,23 +119,23 @@ public class MessagingController$39 implements Runnable {
     }
 
     /**
-     * Reload constructor. objArr[0] is the constructor key, followed by the main constructor's
+     * Reload constructor. args[0] is the constructor key, followed by the main constructor's
      * arguments in the same order.
      */
-    MessagingController$39(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
-        this((MessagingController) checkInitTarget(objArr)[1], (Account) objArr[2], (Folder) objArr[3], (List) objArr[4],
-                ((Boolean) objArr[5]).booleanValue(), (CountDownLatch) objArr[6]);
+    MessagingController$39(Object[] args, InstantReloadException instantReloadException) throws InstantReloadException {
+        this((MessagingController) checkInitTarget(args)[1], (Account) args[2], (Folder) args[3], (List) args[4],
+                ((Boolean) args[5]).booleanValue(), (CountDownLatch) args[6]);
     }
 
     // Validates the constructor key handed over by Instant Run before delegating.
-    private static Object[] checkInitTarget(Object[] objArr) throws InstantReloadException {
+    private static Object[] checkInitTarget(Object[] args) throws InstantReloadException {
         // Only the two listed key hashes are accepted. Any other key throws, with the key, its
         // hash and this class named in the message.
-        String key = (String) objArr[0];
+        String key = (String) args[0];
         switch (key.hashCode()) {
             case -1968665286:
             case 366079377:
-                return objArr;
+                return args;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
                         key, Integer.valueOf(key.hashCode()), "com/dordalor/mail/controller/MessagingController$39"));

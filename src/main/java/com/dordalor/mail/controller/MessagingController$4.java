@@ -52,22 +52,22 @@ public class MessagingController$4 implements Runnable {
     }
 
     /**
-     * Reload constructor. objArr is the key, then the controller, search and listener, matching
+     * Reload constructor. args is the key, then the controller, search and listener, matching
      * the main constructor.
      */
-    MessagingController$4(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
-        this((MessagingController) checkInitTarget(objArr)[1], (LocalSearch) objArr[2], (MessagingListener) objArr[3]);
+    MessagingController$4(Object[] args, InstantReloadException instantReloadException) throws InstantReloadException {
+        this((MessagingController) checkInitTarget(args)[1], (LocalSearch) args[2], (MessagingListener) args[3]);
     }
 
     // Validates the constructor key handed over by Instant Run before delegating.
-    private static Object[] checkInitTarget(Object[] objArr) throws InstantReloadException {
-        String key = (String) objArr[0];
+    private static Object[] checkInitTarget(Object[] args) throws InstantReloadException {
+        String key = (String) args[0];
         // Two key hashes are accepted. Anything else throws InstantReloadException naming the key,
         // its hash and this class.
         switch (key.hashCode()) {
             case -1968665286:
             case 1840447127:
-                return objArr;
+                return args;
             default:
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
                         key, Integer.valueOf(key.hashCode()), "com/dordalor/mail/controller/MessagingController$4"));

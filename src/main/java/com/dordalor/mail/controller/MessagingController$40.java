@@ -53,8 +53,8 @@ public class MessagingController$40 {
      * The only constructor is the reload one, and it accepts a single key hash. It sets nothing
      * because the class holds only static tables.
      */
-    MessagingController$40(Object[] objArr, InstantReloadException instantReloadException) throws InstantReloadException {
-        String key = (String) objArr[0];
+    MessagingController$40(Object[] args, InstantReloadException instantReloadException) throws InstantReloadException {
+        String key = (String) args[0];
         switch (key.hashCode()) {
             case -1968665286:
                 return;

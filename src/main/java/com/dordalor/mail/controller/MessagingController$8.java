@@ -17,11 +17,11 @@ public class MessagingController$8 implements Runnable {
      * from another thread.
      */
     public static transient volatile IncrementalChange $change;
-    public final com.dordalor.mail.controller.MessagingController this$0;
-    public final com.dordalor.mail.Account val$account;
-    public final java.lang.String val$folder;
-    public final com.dordalor.mail.controller.MessagingListener val$listener;
-    public final com.fsck.k9.mail.Folder val$providedRemoteFolder;
+    public final MessagingController this$0;
+    public final Account val$account;
+    public final String val$folder;
+    public final MessagingListener val$listener;
+    public final Folder val$providedRemoteFolder;
 
     /**
      * Entry a patch uses to create an instance. args[0] selects the constructor.
@@ -38,71 +38,71 @@ public class MessagingController$8 implements Runnable {
                 (MessagingListener) values[4], (Folder) values[5], values[0] != null);
     }
 
-    public MessagingController$8(com.dordalor.mail.controller.MessagingController messagingController, com.dordalor.mail.Account account, java.lang.String str, com.dordalor.mail.controller.MessagingListener messagingListener, com.fsck.k9.mail.Folder folder) {
-        this(messagingController, account, str, messagingListener, folder, true);
+    public MessagingController$8(MessagingController messagingController, Account account, String folder, MessagingListener messagingListener, Folder providedRemoteFolder) {
+        this(messagingController, account, folder, messagingListener, providedRemoteFolder, true);
     }
 
-    private MessagingController$8(MessagingController messagingController, Account account, String str,
-            MessagingListener messagingListener, Folder folder, boolean dispatch) {
+    private MessagingController$8(MessagingController messagingController, Account account, String folder,
+            MessagingListener messagingListener, Folder providedRemoteFolder, boolean dispatch) {
         // With dispatch false the patch is skipped entirely and only the field assignments run.
         IncrementalChange change = dispatch ? $change : null;
         // The fields are final and set from the caller's values before any patch call. Changes a
         // patch makes to the argument slots reach init$body but never these fields.
         this$0 = messagingController;
         val$account = account;
-        val$folder = str;
+        val$folder = folder;
         val$listener = messagingListener;
-        val$providedRemoteFolder = folder;
-        MessagingController controller1;
-        Account account1;
-        String str1;
-        MessagingListener listener1;
-        Folder folder1;
+        val$providedRemoteFolder = providedRemoteFolder;
+        MessagingController bodyController;
+        Account bodyAccount;
+        String bodyFolder;
+        MessagingListener bodyListener;
+        Folder bodyRemoteFolder;
         if (change != null) {
-            Object[] objArr = new Object[6];
+            Object[] args = new Object[6];
             // Slots 1 to 5 carry the arguments in declaration order, and init$args may overwrite
             // them.
-            objArr[0] = objArr;
-            objArr[1] = messagingController;
-            objArr[2] = account;
-            objArr[3] = str;
-            objArr[4] = messagingListener;
-            objArr[5] = folder;
-            Object[] superArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;Lcom/dordalor/mail/controller/MessagingListener;Lcom/fsck/k9/mail/Folder;)Ljava/lang/Object;", objArr);
+            args[0] = args;
+            args[1] = messagingController;
+            args[2] = account;
+            args[3] = folder;
+            args[4] = messagingListener;
+            args[5] = providedRemoteFolder;
+            Object[] superArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;Lcom/dordalor/mail/controller/MessagingListener;Lcom/fsck/k9/mail/Folder;)Ljava/lang/Object;", args);
             // Read back after init$args so that its replacements are what init$body receives.
-            controller1 = (MessagingController) objArr[1];
-            account1 = (Account) objArr[2];
-            str1 = (String) objArr[3];
-            listener1 = (MessagingListener) objArr[4];
-            folder1 = (Folder) objArr[5];
+            bodyController = (MessagingController) args[1];
+            bodyAccount = (Account) args[2];
+            bodyFolder = (String) args[3];
+            bodyListener = (MessagingListener) args[4];
+            bodyRemoteFolder = (Folder) args[5];
             // The patch selects the superclass constructor; only Object's exists here.
             resolveReloadArgs(superArgs);
         } else {
-            folder1 = folder;
-            listener1 = messagingListener;
-            str1 = str;
-            account1 = account;
-            controller1 = messagingController;
+            bodyRemoteFolder = providedRemoteFolder;
+            bodyListener = messagingListener;
+            bodyFolder = folder;
+            bodyAccount = account;
+            bodyController = messagingController;
         }
         if (change != null) {
             // Runs last, after every field is assigned, with this as the first argument.
-            change._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$8;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;Lcom/dordalor/mail/controller/MessagingListener;Lcom/fsck/k9/mail/Folder;)V", new Object[]{this, controller1, account1, str1, listener1, folder1});
+            change._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$8;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;Lcom/dordalor/mail/controller/MessagingListener;Lcom/fsck/k9/mail/Folder;)V", new Object[]{this, bodyController, bodyAccount, bodyFolder, bodyListener, bodyRemoteFolder});
         }
     }
 
     // Maps the constructor chosen by a patch to the arguments it runs with.
     private static Object[] resolveReloadArgs(Object[] args) {
-        String str = (String) args[0];
+        String selector = (String) args[0];
         // Only two selector hashes are accepted. Any other throws InstantReloadException naming
         // the selector and its hash, and a null selector fails earlier with NullPointerException.
-        switch (str.hashCode()) {
+        switch (selector.hashCode()) {
             case -1968665286:
                 // Slot 0 null turns dispatch off, and slots 1 to 5 leave every field null.
                 return new Object[6];
             case -1829451604:
                 return args;
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/dordalor/mail/controller/MessagingController$8"}));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{selector, Integer.valueOf(selector.hashCode()), "com/dordalor/mail/controller/MessagingController$8"}));
         }
     }
 
@@ -196,8 +196,8 @@ public class MessagingController$8 implements Runnable {
         return super.toString();
     }
 
-    private void super$wait(long p0, int p1) throws InterruptedException {
-        super.wait(p0, p1);
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
     }
 
     private void super$finalize() throws Throwable {
@@ -208,8 +208,8 @@ public class MessagingController$8 implements Runnable {
         super.notify();
     }
 
-    private void super$wait(long p0) throws InterruptedException {
-        super.wait(p0);
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
     }
 
     private void super$notifyAll() {
@@ -228,8 +228,8 @@ public class MessagingController$8 implements Runnable {
         return super.hashCode();
     }
 
-    private boolean super$equals(Object p0) {
-        return super.equals(p0);
+    private boolean super$equals(Object other) {
+        return super.equals(other);
     }
 
     /**

@@ -17,9 +17,9 @@ public class MessagingController$9 implements MessageRemovalListener {
      * elsewhere is seen on the next call.
      */
     public static transient volatile IncrementalChange $change;
-    public final com.dordalor.mail.controller.MessagingController this$0;
-    public final com.dordalor.mail.Account val$account;
-    public final java.lang.String val$folder;
+    public final MessagingController this$0;
+    public final Account val$account;
+    public final String val$folder;
 
     /**
      * Constructor a patch uses to create an instance, with the selector in args[0].
@@ -34,41 +34,41 @@ public class MessagingController$9 implements MessageRemovalListener {
         this((MessagingController) values[1], (Account) values[2], (String) values[3], values[0] != null);
     }
 
-    public MessagingController$9(com.dordalor.mail.controller.MessagingController messagingController, com.dordalor.mail.Account account, java.lang.String str) {
-        this(messagingController, account, str, true);
+    public MessagingController$9(MessagingController messagingController, Account account, String folder) {
+        this(messagingController, account, folder, true);
     }
 
-    private MessagingController$9(MessagingController messagingController, Account account, String str, boolean dispatch) {
+    private MessagingController$9(MessagingController messagingController, Account account, String folder, boolean dispatch) {
         // With dispatch false no patch is called and only the fields are set.
         IncrementalChange change = dispatch ? $change : null;
         // Assigned before the patch runs, and final, so the patch cannot change what
         // messageRemoved forwards.
         this$0 = messagingController;
         val$account = account;
-        val$folder = str;
-        MessagingController controller1;
-        Account account1;
-        String str1;
+        val$folder = folder;
+        MessagingController bodyController;
+        Account bodyAccount;
+        String bodyFolder;
         if (change != null) {
-            Object[] objArr = new Object[4];
-            objArr[0] = objArr;
-            objArr[1] = messagingController;
-            objArr[2] = account;
-            objArr[3] = str;
-            Object[] superArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;)Ljava/lang/Object;", objArr);
+            Object[] args = new Object[4];
+            args[0] = args;
+            args[1] = messagingController;
+            args[2] = account;
+            args[3] = folder;
+            Object[] superArgs = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;)Ljava/lang/Object;", args);
             // Picks up any arguments the patch replaced, to hand them on to init$body.
-            controller1 = (MessagingController) objArr[1];
-            account1 = (Account) objArr[2];
-            str1 = (String) objArr[3];
+            bodyController = (MessagingController) args[1];
+            bodyAccount = (Account) args[2];
+            bodyFolder = (String) args[3];
             // The patch selects the superclass constructor; only Object's exists here.
             resolveReloadArgs(superArgs);
         } else {
-            str1 = str;
-            account1 = account;
-            controller1 = messagingController;
+            bodyFolder = folder;
+            bodyAccount = account;
+            bodyController = messagingController;
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$9;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;)V", new Object[]{this, controller1, account1, str1});
+            change._access$dispatch("init$body.(Lcom/dordalor/mail/controller/MessagingController$9;Lcom/dordalor/mail/controller/MessagingController;Lcom/dordalor/mail/Account;Ljava/lang/String;)V", new Object[]{this, bodyController, bodyAccount, bodyFolder});
         }
     }
 
@@ -76,15 +76,15 @@ public class MessagingController$9 implements MessageRemovalListener {
     private static Object[] resolveReloadArgs(Object[] args) {
         // An unknown selector hash throws InstantReloadException, and a null selector throws
         // NullPointerException.
-        String str = (String) args[0];
-        switch (str.hashCode()) {
+        String selector = (String) args[0];
+        switch (selector.hashCode()) {
             case -1968665286:
                 // All four slots are null, so dispatch is off and the fields stay null.
                 return new Object[4];
             case 1330844279:
                 return args;
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{str, Integer.valueOf(str.hashCode()), "com/dordalor/mail/controller/MessagingController$9"}));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[]{selector, Integer.valueOf(selector.hashCode()), "com/dordalor/mail/controller/MessagingController$9"}));
         }
     }
 
@@ -177,8 +177,8 @@ public class MessagingController$9 implements MessageRemovalListener {
         return super.toString();
     }
 
-    private void super$wait(long p0, int p1) throws InterruptedException {
-        super.wait(p0, p1);
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
     }
 
     private void super$finalize() throws Throwable {
@@ -189,8 +189,8 @@ public class MessagingController$9 implements MessageRemovalListener {
         super.notify();
     }
 
-    private void super$wait(long p0) throws InterruptedException {
-        super.wait(p0);
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
     }
 
     private void super$notifyAll() {
@@ -209,8 +209,8 @@ public class MessagingController$9 implements MessageRemovalListener {
         return super.hashCode();
     }
 
-    private boolean super$equals(Object p0) {
-        return super.equals(p0);
+    private boolean super$equals(Object other) {
+        return super.equals(other);
     }
 
     private Object super$clone() throws CloneNotSupportedException {

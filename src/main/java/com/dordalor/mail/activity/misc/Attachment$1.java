@@ -116,9 +116,9 @@ implements Parcelable.Creator<Attachment> {
     }
 
     private void initFromArgs(Object[] args, InstantReloadException instantReloadException) {
-        String string = (String)args[0];
+        String selector = (String)args[0];
         // Only two constructor keys are accepted; any other throws InstantReloadException.
-        switch (string.hashCode()) {
+        switch (selector.hashCode()) {
             case -1968665286: {
                 break;
             }
@@ -128,7 +128,7 @@ implements Parcelable.Creator<Attachment> {
             }
             default: {
                 throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                        string, Integer.valueOf(string.hashCode()), "com/dordalor/mail/activity/misc/Attachment$1"));
+                        selector, Integer.valueOf(selector.hashCode()), "com/dordalor/mail/activity/misc/Attachment$1"));
             }
         }
     }
