@@ -60,10 +60,9 @@ public class MessagingController$13  implements Runnable {
 			LocalStore.PendingCommand command = new LocalStore.PendingCommand();
 			command.command = "com.dordalor.mail.MessagingController.setFlagBulk";
 			// A null val$uids fails here with NullPointerException before anything is queued.
-			int length = val$uids.length;
 			// Layout is [folder, newState, flag, uid...]. With 2 uids the array has 5 slots and
 			// the uids sit at indices 3 and 4; with no uids it has just 3.
-			command.arguments = new String[length + 3];
+			command.arguments = new String[val$uids.length + 3];
 			command.arguments[0] = val$folderName;
 			command.arguments[1] = val$newState;
 			command.arguments[2] = val$flag;

@@ -79,12 +79,7 @@ public class MessagingController$18 implements Runnable {
                 // Null and id 0 both count as not found. The exception is caught below, so the
                 // caller never sees it; listeners get loadMessageForViewFailed instead.
                 if (message == null || message.getId() == 0L) {
-                    StringBuilder error = new StringBuilder();
-                    error.append("Message not found: folder=");
-                    error.append(this.val$folder);
-                    error.append(", uid=");
-                    error.append(this.val$uid);
-                    throw new IllegalArgumentException(error.toString());
+                    throw new IllegalArgumentException("Message not found: folder=" + this.val$folder + ", uid=" + this.val$uid);
                 }
 
                 // Either download flag counts as locally available, so a partial download also
@@ -133,7 +128,7 @@ public class MessagingController$18 implements Runnable {
                     ((MessagingListener)listeners.next()).loadMessageForViewFailed(this.val$account, this.val$folder, this.val$uid, e);
                 }
 
-                this.this$0.addErrorMessage(this.val$account, (String)null, e);
+                this.this$0.addErrorMessage(this.val$account, null, e);
             } finally {
                 // Closes the folder on every path; closing it twice is harmless.
                 this.this$0.closeFolder(localFolder);

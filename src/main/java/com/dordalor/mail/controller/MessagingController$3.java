@@ -119,13 +119,11 @@ public class MessagingController$3 implements Runnable {
             }
             iterator = remoteFolders.iterator();
             while (iterator.hasNext()) {
-                LocalFolder localFolder;
                 Folder remoteFolder = (Folder) iterator.next();
                 // Only remote folders with no local folder of exactly the same name are queued for
                 // creation.
                 if (!localFolderNames.contains(remoteFolder.getName())) {
-                    localFolder = localStore.getFolder(remoteFolder.getName());
-                    foldersToCreate.add(localFolder);
+                    foldersToCreate.add(localStore.getFolder(remoteFolder.getName()));
                 }
                 remoteFolderNames.add(remoteFolder.getName());
             }
@@ -144,7 +142,7 @@ public class MessagingController$3 implements Runnable {
 
                 // Other local folders are removed once the remote side lacks them, except the
                 // account's special folders, which stay even without a remote counterpart.
-                if (((!this.val$account.isSpecialFolder(localFolderName)) && !remoteFolderNames.contains(localFolderName))) {
+                if (!this.val$account.isSpecialFolder(localFolderName) && !remoteFolderNames.contains(localFolderName)) {
                     localFolder.delete(false);
                 }
             }

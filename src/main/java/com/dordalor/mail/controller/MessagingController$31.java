@@ -6,15 +6,12 @@ import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.fsck.k9.mail.Flag;
 import com.fsck.k9.mail.Folder;
-import com.fsck.k9.mail.Store;
 import com.dordalor.mail.Account;
 import com.dordalor.mail.mailstore.LocalFolder;
 import com.dordalor.mail.mailstore.LocalStore;
 import com.dordalor.mail.mailstore.UnavailableStorageException;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Runnable that empties the account's trash folder. It then notifies listeners and, when the trash
@@ -60,9 +57,7 @@ public class MessagingController$31
         }
         LocalFolder localFolder = null;
         try {
-            Store store = this.val$account.getLocalStore();
-            Folder folder = store.getFolder(this.val$account.getTrashFolderName());
-            localFolder = (LocalFolder) folder;
+            localFolder = this.val$account.getLocalStore().getFolder(this.val$account.getTrashFolderName());
             localFolder.open(Folder.OPEN_MODE_RW);
             boolean isTrashLocalOnly = MessagingController.access$2100(this.this$0, this.val$account);
             // Local-only trash is cleared outright. Otherwise the messages are only flagged
@@ -79,11 +74,10 @@ public class MessagingController$31
             }
             // A trash folder on the server also has to be emptied there
             if (!isTrashLocalOnly) {
-                // The command carries no arguments, since this list always stays empty.
-                List<String> arrayList = new ArrayList<String>();
+                // The command carries no arguments.
                 LocalStore.PendingCommand command = new LocalStore.PendingCommand();
                 command.command = "com.dordalor.mail.MessagingController.emptyTrash";
-                command.arguments = arrayList.toArray(MessagingController.access$2200());
+                command.arguments = MessagingController.access$2200();
                 MessagingController.access$1000(this.this$0, this.val$account, command);
                 MessagingController.access$1100(this.this$0, this.val$account);
             }
@@ -102,8 +96,8 @@ public class MessagingController$31
         }
         finally {
             // This runs on every path, including the rethrow. localFolder is still null here if
-            // getting or casting the folder failed.
-            MessagingController.access$100(this.this$0, (Folder)localFolder);
+            // getting the folder failed.
+            MessagingController.access$100(this.this$0, localFolder);
         }
     }
 

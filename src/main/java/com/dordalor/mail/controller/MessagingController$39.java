@@ -113,7 +113,7 @@ public class MessagingController$39 implements Runnable {
         } finally {
             // This runs in finally so a thread waiting on the latch is released on the failure
             // path too. The countdown comes after the folder is handed to access$100.
-            MessagingController.access$100(this.this$0, (Folder) localFolder);
+            MessagingController.access$100(this.this$0, localFolder);
             this.val$latch.countDown();
         }
     }
